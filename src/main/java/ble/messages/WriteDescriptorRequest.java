@@ -1,0 +1,300 @@
+package ble.messages;
+
+import b.a.a.A;
+import b.a.a.f;
+import b.a.a.g;
+import b.a.a.i;
+import b.a.a.k;
+import b.a.a.o;
+import b.a.a.q;
+
+import java.io.IOException;
+
+/**
+ * Request to write a descriptor on a remote device, addressed by remoteId plus service,
+ * characteristic and descriptor UUIDs. Every field defaults to empty and empty fields are never
+ * written, so an empty value and an absent one read back the same.
+ */
+public final class WriteDescriptorRequest extends
+        o<WriteDescriptorRequest, WriteDescriptorRequest.Builder> implements
+        WriteDescriptorRequestOrBuilder {
+    private static final WriteDescriptorRequest DEFAULT_INSTANCE;
+    /**
+     * Volatile so the double-checked creation in GET_PARSER hands other threads a fully built
+     * parser.
+     */
+    private static volatile A<WriteDescriptorRequest> PARSER;
+    private String remoteId_ = "";
+    private String serviceUuid_ = "";
+    private String characteristicUuid_ = "";
+    /**
+     * Only parsing or merging fills this field and data_; the builder has no setter for either.
+     */
+    private String descriptorUuid_ = "";
+    private String value_ = "";
+    private f data_ = f.a;
+
+    public static final class Builder extends
+            o.Builder<WriteDescriptorRequest, WriteDescriptorRequest.Builder> implements
+            WriteDescriptorRequestOrBuilder {
+        private Builder() {
+            super(WriteDescriptorRequest.DEFAULT_INSTANCE);
+        }
+
+        /**
+         * A null value is rejected by the instance setter with a NullPointerException.
+         */
+        public WriteDescriptorRequest.Builder setRemoteId(String value) {
+            d();
+            ((WriteDescriptorRequest) this.b_3).setRemoteId(value);
+            return this;
+        }
+
+        public WriteDescriptorRequest.Builder setServiceUuid(String value) {
+            d();
+            ((WriteDescriptorRequest) this.b_3).setServiceUuid(value);
+            return this;
+        }
+
+        public WriteDescriptorRequest.Builder setCharacteristicUuid(String value) {
+            d();
+            ((WriteDescriptorRequest) this.b_3).setCharacteristicUuid(value);
+            return this;
+        }
+
+        public WriteDescriptorRequest.Builder setValue(String value) {
+            d();
+            ((WriteDescriptorRequest) this.b_3).setValue(value);
+            return this;
+        }
+    }
+
+    static {
+        WriteDescriptorRequest instance = new WriteDescriptorRequest();
+        DEFAULT_INSTANCE = instance;
+        instance.i();
+    }
+
+    private WriteDescriptorRequest() {
+    }
+
+    public static WriteDescriptorRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static A<WriteDescriptorRequest> parser() {
+        return DEFAULT_INSTANCE.f();
+    }
+
+    public static WriteDescriptorRequest.Builder newBuilder() {
+        return ((WriteDescriptorRequest.Builder) DEFAULT_INSTANCE
+                .d());
+    }
+
+    public String getRemoteId() {
+        return this.remoteId_;
+    }
+
+    /**
+     * throw null raises NullPointerException, so null never replaces the stored value.
+     */
+    private void setRemoteId(String value) {
+        if (value != null) {
+            this.remoteId_ = value;
+            return;
+        }
+        throw null;
+    }
+
+    public String getServiceUuid() {
+        return this.serviceUuid_;
+    }
+
+    private void setServiceUuid(String value) {
+        if (value != null) {
+            this.serviceUuid_ = value;
+            return;
+        }
+        throw null;
+    }
+
+    public String getCharacteristicUuid() {
+        return this.characteristicUuid_;
+    }
+
+    private void setCharacteristicUuid(String value) {
+        if (value != null) {
+            this.characteristicUuid_ = value;
+            return;
+        }
+        throw null;
+    }
+
+    public String getDescriptorUuid() {
+        return this.descriptorUuid_;
+    }
+
+    public String getValue() {
+        return this.value_;
+    }
+
+    private void setValue(String value) {
+        if (value != null) {
+            this.value_ = value;
+            return;
+        }
+        throw null;
+    }
+
+    public f getData() {
+        return this.data_;
+    }
+
+    /**
+     * Fields go out in field-number order 1 to 6, each skipped when empty. Any change here must be
+     * mirrored in e(), which has to count exactly these bytes.
+     */
+    @Override
+    public void a(i output) throws i.OutOfSpaceException {
+        if (!this.remoteId_.isEmpty()) {
+            output.b(1, getRemoteId());
+        }
+        if (!this.serviceUuid_.isEmpty()) {
+            output.b(2, getServiceUuid());
+        }
+        if (!this.characteristicUuid_.isEmpty()) {
+            output.b(3, getCharacteristicUuid());
+        }
+        if (!this.descriptorUuid_.isEmpty()) {
+            output.b(4, getDescriptorUuid());
+        }
+        if (!this.value_.isEmpty()) {
+            output.b(5, getValue());
+        }
+        if (!this.data_.isEmpty()) {
+            output.b(6, this.data_);
+        }
+    }
+
+    /**
+     * A stored size other than -1 is returned as is; otherwise the size is summed under the same
+     * skip rules as a() and stored.
+     */
+    @Override
+    public int e() {
+        int size = this.c_3;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if (!this.remoteId_.isEmpty()) {
+            size = 0 + i.a(1, getRemoteId());
+        }
+        if (!this.serviceUuid_.isEmpty()) {
+            size += i.a(2, getServiceUuid());
+        }
+        if (!this.characteristicUuid_.isEmpty()) {
+            size += i.a(3, getCharacteristicUuid());
+        }
+        if (!this.descriptorUuid_.isEmpty()) {
+            size += i.a(4, getDescriptorUuid());
+        }
+        if (!this.value_.isEmpty()) {
+            size += i.a(5, getValue());
+        }
+        if (!this.data_.isEmpty()) {
+            size += i.a(6, this.data_);
+        }
+        this.c_3 = size;
+        return size;
+    }
+
+    @Override
+    protected final Object a(MethodToInvoke method, Object arg0, Object arg1) {
+        Object obj = null;
+        boolean done;
+        switch (method) {
+            case NEW_BUILDER:
+                return new Builder();
+            case VISIT:
+                Visitor visitor = (Visitor) arg0;
+                WriteDescriptorRequest other = (WriteDescriptorRequest) arg1;
+                this.remoteId_ = visitor.a(!this.remoteId_.isEmpty(), this.remoteId_, !other.remoteId_.isEmpty(), other.remoteId_);
+                this.serviceUuid_ = visitor.a(!this.serviceUuid_.isEmpty(), this.serviceUuid_, !other.serviceUuid_.isEmpty(), other.serviceUuid_);
+                this.characteristicUuid_ = visitor.a(!this.characteristicUuid_.isEmpty(), this.characteristicUuid_, !other.characteristicUuid_.isEmpty(), other.characteristicUuid_);
+                this.descriptorUuid_ = visitor.a(!this.descriptorUuid_.isEmpty(), this.descriptorUuid_, !other.descriptorUuid_.isEmpty(), other.descriptorUuid_);
+                this.value_ = visitor.a(!this.value_.isEmpty(), this.value_, !other.value_.isEmpty(), other.value_);
+                this.data_ = visitor.a(this.data_ != f.a, this.data_, other.data_ != f.a, other.data_);
+                if (visitor == MergeFromVisitor.a) {
+                    return this;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                g input = (g) arg0;
+                k extensionRegistry = (k) arg1;
+                done = false;
+                while (!done) {
+                    try {
+                        int tag = input.a();
+                        // Tag 0 marks the end of the input.
+                        if (tag != 0) {
+                            // A tag is (field << 3) | wire type; all six fields are
+                            // length-delimited (type 2), so field 1 gives 10 and field 6 gives 50.
+                            if (tag == 10) {
+                                // A repeated field number overwrites the earlier value, so the
+                                // last one read wins.
+                                this.remoteId_ = input.l();
+                            } else if (tag == 18) {
+                                this.serviceUuid_ = input.l();
+                            } else if (tag == 26) {
+                                this.characteristicUuid_ = input.l();
+                            } else if (tag == 34) {
+                                this.descriptorUuid_ = input.l();
+                            } else if (tag == 42) {
+                                this.value_ = input.l();
+                            } else if (tag == 50) {
+                                this.data_ = input.m();
+                            } else if (!input.c(tag)) {
+                                done = true;
+                            }
+                        } else {
+                            done = true;
+                        }
+                    } catch (q e) {
+                        e.a(this);
+                        throw new RuntimeException(e);
+                    } catch (IOException e2) {
+                        q exception = new q(e2.getMessage());
+                        exception.a(this);
+                        throw new RuntimeException(exception);
+                    }
+                }
+                // Parsed values live in this instance; the returned object is the shared default,
+                // not the result.
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // The second read inside the lock stops two threads from each creating a parser.
+                A<WriteDescriptorRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (WriteDescriptorRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return obj;
+            case NEW_MUTABLE_INSTANCE:
+                return new WriteDescriptorRequest();
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ble.messages;
+
+import b.a.a.y;
+
+/**
+ * Shared type for the message and its Builder; declares no members.
+ */
+public interface WriteDescriptorResponseOrBuilder extends y {
+}
