@@ -1,11 +1,11 @@
 package ble.example;
 
-import b.a.a.f;
-import b.a.a.q;
 import ble.messages.AdvertisementData;
 import ble.messages.Int32Value;
 import ble.messages.WriteDescriptorRequest;
 import ble.messages.WriteDescriptorResponse;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Builds each message, prints its wire bytes in hex, parses them back and prints what was read.
@@ -14,16 +14,16 @@ public final class Example {
     private Example() {
     }
 
-    public static void main(String[] args) throws q {
+    public static void main(String[] args) throws InvalidProtocolBufferException {
         byte[] advertisement = AdvertisementData.newBuilder()
                 .setLocalName("Thermometer")
                 .setTxPower(Int32Value.newBuilder().setValue(-59))
                 .setConnectable(true)
-                .putManufacturerData(76, f.copyFrom(new byte[] {2, 21}))
-                .putServiceData("180f", f.copyFrom(new byte[] {87}))
+                .putManufacturerData(76, ByteString.copyFrom(new byte[] {2, 21}))
+                .putServiceData("180f", ByteString.copyFrom(new byte[] {87}))
                 .addServiceUuids("180f")
                 .addServiceUuids("1809")
-                .a()
+                .build()
                 .toByteArray();
         System.out.println("AdvertisementData bytes: " + hex(advertisement));
         AdvertisementData readAdvertisement = AdvertisementData.parser().parseFrom(advertisement);
@@ -36,7 +36,7 @@ public final class Example {
                 .setServiceUuid("180f")
                 .setCharacteristicUuid("2a19")
                 .setValue("0100");
-        byte[] requestBytes = request.a().toByteArray();
+        byte[] requestBytes = request.build().toByteArray();
         System.out.println("WriteDescriptorRequest bytes: " + hex(requestBytes));
         WriteDescriptorRequest readRequest = WriteDescriptorRequest.parser().parseFrom(requestBytes);
         System.out.println("  remote id " + readRequest.getRemoteId() + ", service " + readRequest.getServiceUuid()
@@ -45,10 +45,10 @@ public final class Example {
         WriteDescriptorResponse response = WriteDescriptorResponse.newBuilder()
                 .setSuccess(true)
                 .setRequest(request)
-                .a();
+                .build();
         byte[] responseBytes = response.toByteArray();
         System.out.println("WriteDescriptorResponse bytes: " + hex(responseBytes));
-        WriteDescriptorResponse readResponse = response.f().parseFrom(responseBytes);
+        WriteDescriptorResponse readResponse = response.getParserForType().parseFrom(responseBytes);
         System.out.println("  request for remote id " + readResponse.getRequest().getRemoteId()
                 + ", bytes again " + hex(readResponse.toByteArray()));
     }

@@ -1,16 +1,16 @@
 package ble.messages;
 
-import b.a.a.A;
-import b.a.a.S;
-import b.a.a.f;
-import b.a.a.g;
-import b.a.a.i;
-import b.a.a.k;
-import b.a.a.o;
-import b.a.a.p;
-import b.a.a.q;
-import b.a.a.v;
-import b.a.a.w;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,16 +21,16 @@ import java.util.Map;
  * manufacturer data keyed by int, service data keyed by UUID string and a list of service UUIDs.
  */
 public final class AdvertisementData extends
-        o<AdvertisementData, AdvertisementData.Builder> implements
+        GeneratedMessageLite<AdvertisementData, AdvertisementData.Builder> implements
         AdvertisementDataOrBuilder {
     private static final AdvertisementData DEFAULT_INSTANCE;
-    private static volatile A<AdvertisementData> PARSER;
+    private static volatile Parser<AdvertisementData> PARSER;
     private int bitField0_;
     private boolean connectable_;
-    private w<Integer, f> manufacturerData_ = w.c();
-    private w<String, f> serviceData_ = w.c();
+    private MapFieldLite<Integer, ByteString> manufacturerData_ = MapFieldLite.emptyMapField();
+    private MapFieldLite<String, ByteString> serviceData_ = MapFieldLite.emptyMapField();
     private String localName_ = "";
-    private p.ProtobufList<String> serviceUuids_ = o.b();
+    private Internal.ProtobufList<String> serviceUuids_ = GeneratedMessageLite.emptyProtobufList();
     /**
      * Null means unset; getTxPower then returns the default instance, but only a non-null value is
      * written.
@@ -38,28 +38,28 @@ public final class AdvertisementData extends
     private Int32Value txPower_;
 
     public static final class Builder extends
-            o.Builder<AdvertisementData, AdvertisementData.Builder> implements
+            GeneratedMessageLite.Builder<AdvertisementData, AdvertisementData.Builder> implements
             AdvertisementDataOrBuilder {
         private Builder() {
             super(AdvertisementData.DEFAULT_INSTANCE);
         }
 
         public AdvertisementData.Builder setLocalName(String value) {
-            d();
-            ((AdvertisementData) this.b_3).setLocalName(value);
+            copyOnWrite();
+            ((AdvertisementData) this.instance).setLocalName(value);
             return this;
         }
 
         public AdvertisementData.Builder setTxPower(
                 Int32Value.Builder builderForValue) {
-            d();
-            ((AdvertisementData) this.b_3).setTxPower(builderForValue);
+            copyOnWrite();
+            ((AdvertisementData) this.instance).setTxPower(builderForValue);
             return this;
         }
 
         public AdvertisementData.Builder setConnectable(boolean value) {
-            d();
-            ((AdvertisementData) this.b_3).setConnectable(value);
+            copyOnWrite();
+            ((AdvertisementData) this.instance).setConnectable(value);
             return this;
         }
 
@@ -67,10 +67,10 @@ public final class AdvertisementData extends
          * Only the value needs a null check because an int key cannot be null. A repeated key
          * replaces the earlier bytes.
          */
-        public AdvertisementData.Builder putManufacturerData(int key, f value) {
+        public AdvertisementData.Builder putManufacturerData(int key, ByteString value) {
             if (value != null) {
-                d();
-                ((AdvertisementData) this.b_3).getMutableManufacturerData()
+                copyOnWrite();
+                ((AdvertisementData) this.instance).getMutableManufacturerData()
                         .put(Integer.valueOf(key), value);
                 return this;
             }
@@ -81,12 +81,12 @@ public final class AdvertisementData extends
          * Key and value are both checked before any change, so a rejected call leaves the map as
          * it was.
          */
-        public AdvertisementData.Builder putServiceData(String key, f value) {
+        public AdvertisementData.Builder putServiceData(String key, ByteString value) {
             if (key == null) {
                 throw new NullPointerException();
             } else if (value != null) {
-                d();
-                ((AdvertisementData) this.b_3).getMutableServiceData()
+                copyOnWrite();
+                ((AdvertisementData) this.instance).getMutableServiceData()
                         .put(key, value);
                 return this;
             } else {
@@ -98,21 +98,21 @@ public final class AdvertisementData extends
          * Duplicates are kept, so a UUID added twice is also written twice.
          */
         public AdvertisementData.Builder addServiceUuids(String value) {
-            d();
-            ((AdvertisementData) this.b_3).addServiceUuids(value);
+            copyOnWrite();
+            ((AdvertisementData) this.instance).addServiceUuids(value);
             return this;
         }
     }
 
     private static final class ManufacturerDataDefaultEntryHolder {
-        static final v<Integer, f> DEFAULT_ENTRY = v.a(S.FieldType.INT32, Integer.valueOf(0), S.FieldType.BYTES, f.a);
+        static final MapEntryLite<Integer, ByteString> DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.INT32, Integer.valueOf(0), WireFormat.FieldType.BYTES, ByteString.EMPTY);
 
         private ManufacturerDataDefaultEntryHolder() {
         }
     }
 
     private static final class ServiceDataDefaultEntryHolder {
-        static final v<String, f> DEFAULT_ENTRY = v.a(S.FieldType.STRING, "", S.FieldType.BYTES, f.a);
+        static final MapEntryLite<String, ByteString> DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.BYTES, ByteString.EMPTY);
 
         private ServiceDataDefaultEntryHolder() {
         }
@@ -121,13 +121,13 @@ public final class AdvertisementData extends
     static {
         AdvertisementData instance = new AdvertisementData();
         DEFAULT_INSTANCE = instance;
-        instance.i();
+        instance.makeImmutable();
     }
 
     private AdvertisementData() {
     }
 
-    private w<Integer, f> internalGetManufacturerData() {
+    private MapFieldLite<Integer, ByteString> internalGetManufacturerData() {
         return this.manufacturerData_;
     }
 
@@ -135,20 +135,20 @@ public final class AdvertisementData extends
      * Callers must write through the returned map, because the field may be replaced during this
      * call.
      */
-    private w<Integer, f> internalGetMutableManufacturerData() {
-        if (!this.manufacturerData_.f()) {
-            this.manufacturerData_ = this.manufacturerData_.d();
+    private MapFieldLite<Integer, ByteString> internalGetMutableManufacturerData() {
+        if (!this.manufacturerData_.isMutable()) {
+            this.manufacturerData_ = this.manufacturerData_.mutableCopy();
         }
         return this.manufacturerData_;
     }
 
-    private w<String, f> internalGetServiceData() {
+    private MapFieldLite<String, ByteString> internalGetServiceData() {
         return this.serviceData_;
     }
 
-    private w<String, f> internalGetMutableServiceData() {
-        if (!this.serviceData_.f()) {
-            this.serviceData_ = this.serviceData_.d();
+    private MapFieldLite<String, ByteString> internalGetMutableServiceData() {
+        if (!this.serviceData_.isMutable()) {
+            this.serviceData_ = this.serviceData_.mutableCopy();
         }
         return this.serviceData_;
     }
@@ -157,8 +157,8 @@ public final class AdvertisementData extends
      * Must run before every add, because the list held in the field may be swapped here.
      */
     private void ensureServiceUuidsIsMutable() {
-        if (!this.serviceUuids_.g()) {
-            this.serviceUuids_ = o.a(this.serviceUuids_);
+        if (!this.serviceUuids_.isModifiable()) {
+            this.serviceUuids_ = GeneratedMessageLite.mutableCopy(this.serviceUuids_);
         }
     }
 
@@ -166,12 +166,12 @@ public final class AdvertisementData extends
         return DEFAULT_INSTANCE;
     }
 
-    public static A<AdvertisementData> parser() {
-        return DEFAULT_INSTANCE.f();
+    public static Parser<AdvertisementData> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static AdvertisementData.Builder newBuilder() {
-        return ((AdvertisementData.Builder) DEFAULT_INSTANCE.d());
+        return ((AdvertisementData.Builder) DEFAULT_INSTANCE.toBuilder());
     }
 
     public String getLocalName() {
@@ -191,18 +191,18 @@ public final class AdvertisementData extends
     }
 
     private void setTxPower(Int32Value.Builder builderForValue) {
-        this.txPower_ = (Int32Value) builderForValue.a();
+        this.txPower_ = (Int32Value) builderForValue.build();
     }
 
     private void setConnectable(boolean value) {
         this.connectable_ = value;
     }
 
-    private Map<Integer, f> getMutableManufacturerData() {
+    private Map<Integer, ByteString> getMutableManufacturerData() {
         return internalGetMutableManufacturerData();
     }
 
-    private Map<String, f> getMutableServiceData() {
+    private Map<String, ByteString> getMutableServiceData() {
         return internalGetMutableServiceData();
     }
 
@@ -223,64 +223,64 @@ public final class AdvertisementData extends
     }
 
     /**
-     * Order and conditions must match e(). Each map entry is written as its own field 4 or 5
-     * record, in the map's iteration order.
+     * Order and conditions must match getSerializedSize(). Each map entry is written as its own
+     * field 4 or 5 record, in the map's iteration order.
      */
     @Override
-    public void a(i output) throws i.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.localName_.isEmpty()) {
-            output.b(1, getLocalName());
+            output.writeString(1, getLocalName());
         }
         if (this.txPower_ != null) {
-            output.b(2, getTxPower());
+            output.writeMessage(2, getTxPower());
         }
         // false is the default and is not written, so false and absent read back the same.
         if (this.connectable_) {
-            output.b(3, this.connectable_);
+            output.writeBool(3, this.connectable_);
         }
-        for (Map.Entry<Integer, f> entry : internalGetManufacturerData().entrySet()) {
-            ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.a(output, 4, entry.getKey(), entry.getValue());
+        for (Map.Entry<Integer, ByteString> entry : internalGetManufacturerData().entrySet()) {
+            ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.serializeTo(output, 4, entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, f> entry2 : internalGetServiceData().entrySet()) {
-            ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.a(output, 5, entry2.getKey(), entry2.getValue());
+        for (Map.Entry<String, ByteString> entry2 : internalGetServiceData().entrySet()) {
+            ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.serializeTo(output, 5, entry2.getKey(), entry2.getValue());
         }
         for (int index = 0; index < this.serviceUuids_.size(); index++) {
-            output.b(6, (String) this.serviceUuids_.get(index));
+            output.writeString(6, (String) this.serviceUuids_.get(index));
         }
     }
 
     @Override
-    public int e() {
-        int size = this.c_3;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
-        size = !this.localName_.isEmpty() ? 0 + i.a(1, getLocalName()) : 0;
+        size = !this.localName_.isEmpty() ? 0 + CodedOutputStream.computeStringSize(1, getLocalName()) : 0;
         if (this.txPower_ != null) {
-            size += i.a(2, getTxPower());
+            size += CodedOutputStream.computeMessageSize(2, getTxPower());
         }
         if (this.connectable_) {
-            size += i.a(3, this.connectable_);
+            size += CodedOutputStream.computeBoolSize(3, this.connectable_);
         }
-        for (Map.Entry<Integer, f> entry : internalGetManufacturerData().entrySet()) {
-            size += ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.a(4, entry.getKey(), entry.getValue());
+        for (Map.Entry<Integer, ByteString> entry : internalGetManufacturerData().entrySet()) {
+            size += ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.computeMessageSize(4, entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, f> entry2 : internalGetServiceData().entrySet()) {
-            size += ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.a(5, entry2.getKey(), entry2.getValue());
+        for (Map.Entry<String, ByteString> entry2 : internalGetServiceData().entrySet()) {
+            size += ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.computeMessageSize(5, entry2.getKey(), entry2.getValue());
         }
         // dataSize sums the string sizes only; the product then adds one byte per UUID for tag 50,
         // which fits in a single byte, so three UUIDs add 3 bytes.
         int dataSize = 0;
         for (int index = 0; index < this.serviceUuids_.size(); index++) {
-            dataSize += i.a((String) this.serviceUuids_.get(index));
+            dataSize += CodedOutputStream.computeStringSizeNoTag((String) this.serviceUuids_.get(index));
         }
         size = (size + dataSize) + (getServiceUuidsList().size() * 1);
-        this.c_3 = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean done;
         switch (method) {
             case NEW_BUILDER:
@@ -288,76 +288,76 @@ public final class AdvertisementData extends
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 AdvertisementData other = (AdvertisementData) arg1;
-                this.localName_ = visitor.a(!this.localName_.isEmpty(), this.localName_, !other.localName_.isEmpty(), other.localName_);
-                this.txPower_ = visitor.a(this.txPower_, other.txPower_);
-                this.connectable_ = visitor.a(this.connectable_, this.connectable_, other.connectable_, other.connectable_);
-                this.manufacturerData_ = visitor.a(this.manufacturerData_, other.internalGetManufacturerData());
-                this.serviceData_ = visitor.a(this.serviceData_, other.internalGetServiceData());
-                this.serviceUuids_ = visitor.a(this.serviceUuids_, other.serviceUuids_);
-                if (visitor == MergeFromVisitor.a) {
+                this.localName_ = visitor.visitString(!this.localName_.isEmpty(), this.localName_, !other.localName_.isEmpty(), other.localName_);
+                this.txPower_ = visitor.visitMessage(this.txPower_, other.txPower_);
+                this.connectable_ = visitor.visitBoolean(this.connectable_, this.connectable_, other.connectable_, other.connectable_);
+                this.manufacturerData_ = visitor.visitMap(this.manufacturerData_, other.internalGetManufacturerData());
+                this.serviceData_ = visitor.visitMap(this.serviceData_, other.internalGetServiceData());
+                this.serviceUuids_ = visitor.visitList(this.serviceUuids_, other.serviceUuids_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                g input = (g) arg0;
-                k extensionRegistry = (k) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tag 0 marks the end of the input.
                         if (tag != 0) {
                             // Field 2 (tag 18) is a nested message, field 3 (tag 24) is a varint
                             // with wire type 0, and fields 4 to 6 are length-delimited.
                             if (tag == 10) {
-                                this.localName_ = input.l();
+                                this.localName_ = input.readString();
                             } else if (tag == 18) {
                                 // Merge into an already present value instead of replacing it.
-                                o.Builder builder2;
+                                GeneratedMessageLite.Builder builder2;
                                 if (this.txPower_ != null) {
-                                    builder2 = (Int32Value.Builder) this.txPower_.d();
+                                    builder2 = (Int32Value.Builder) this.txPower_.toBuilder();
                                 } else {
                                     builder2 = null;
                                 }
-                                this.txPower_ = (Int32Value) input.a(Int32Value.parser(), extensionRegistry);
+                                this.txPower_ = (Int32Value) input.readMessage(Int32Value.parser(), extensionRegistry);
                                 if (builder2 != null) {
-                                    builder2.b(this.txPower_);
-                                    this.txPower_ = (Int32Value) builder2.b();
+                                    builder2.mergeFrom(this.txPower_);
+                                    this.txPower_ = (Int32Value) builder2.buildPartial();
                                 }
                             } else if (tag == 24) {
-                                this.connectable_ = input.j();
+                                this.connectable_ = input.readBool();
                             } else if (tag == 34) {
                                 // The field may be replaced before the entry is read into it, so
                                 // it is reassigned first.
-                                if (!this.manufacturerData_.f()) {
-                                    this.manufacturerData_ = this.manufacturerData_.d();
+                                if (!this.manufacturerData_.isMutable()) {
+                                    this.manufacturerData_ = this.manufacturerData_.mutableCopy();
                                 }
-                                ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.a(this.manufacturerData_, input, extensionRegistry);
+                                ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.parseInto(this.manufacturerData_, input, extensionRegistry);
                             } else if (tag == 42) {
-                                if (!this.serviceData_.f()) {
-                                    this.serviceData_ = this.serviceData_.d();
+                                if (!this.serviceData_.isMutable()) {
+                                    this.serviceData_ = this.serviceData_.mutableCopy();
                                 }
-                                ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.a(this.serviceData_, input, extensionRegistry);
+                                ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.parseInto(this.serviceData_, input, extensionRegistry);
                             } else if (tag == 50) {
-                                String s = input.l();
-                                if (!this.serviceUuids_.g()) {
-                                    this.serviceUuids_ = o.a(this.serviceUuids_);
+                                String s = input.readString();
+                                if (!this.serviceUuids_.isModifiable()) {
+                                    this.serviceUuids_ = GeneratedMessageLite.mutableCopy(this.serviceUuids_);
                                 }
                                 // Every occurrence appends, so repeated UUIDs in the input are not
                                 // merged.
                                 this.serviceUuids_.add(s);
-                            } else if (!input.c(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (q e) {
-                        e.a(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        q exception = new q(e2.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -366,7 +366,7 @@ public final class AdvertisementData extends
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // The second read inside the lock stops two threads from each creating a parser.
-                A<AdvertisementData> parser = PARSER;
+                Parser<AdvertisementData> parser = PARSER;
                 if (parser == null) {
                     synchronized (AdvertisementData.class) {
                         parser = PARSER;
@@ -380,9 +380,9 @@ public final class AdvertisementData extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                this.manufacturerData_.e();
-                this.serviceData_.e();
-                this.serviceUuids_.f();
+                this.manufacturerData_.makeImmutable();
+                this.serviceData_.makeImmutable();
+                this.serviceUuids_.makeImmutable();
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new AdvertisementData();

@@ -1,9 +1,9 @@
 package ble.messages;
 
-import b.a.a.y;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared type for the message and its Builder; declares no members.
  */
-public interface AdvertisementDataOrBuilder extends y {
+public interface AdvertisementDataOrBuilder extends MessageLiteOrBuilder {
 }

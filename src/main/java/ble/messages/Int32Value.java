@@ -1,30 +1,30 @@
 package ble.messages;
 
-import b.a.a.A;
-import b.a.a.g;
-import b.a.a.i;
-import b.a.a.k;
-import b.a.a.o;
-import b.a.a.q;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 /**
  * Wrapper message for a single int32, so that an unset value can be told apart from 0.
  */
-public final class Int32Value extends o<Int32Value, Int32Value.Builder> {
+public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Value.Builder> {
     private static final Int32Value DEFAULT_INSTANCE;
-    private static volatile A<Int32Value> PARSER;
+    private static volatile Parser<Int32Value> PARSER;
     private int value_;
 
-    public static final class Builder extends o.Builder<Int32Value, Int32Value.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<Int32Value, Int32Value.Builder> {
         private Builder() {
             super(Int32Value.DEFAULT_INSTANCE);
         }
 
         public Int32Value.Builder setValue(int value) {
-            d();
-            ((Int32Value) this.b_3).setValue(value);
+            copyOnWrite();
+            ((Int32Value) this.instance).setValue(value);
             return this;
         }
     }
@@ -32,7 +32,7 @@ public final class Int32Value extends o<Int32Value, Int32Value.Builder> {
     static {
         Int32Value instance = new Int32Value();
         DEFAULT_INSTANCE = instance;
-        instance.i();
+        instance.makeImmutable();
     }
 
     private Int32Value() {
@@ -42,12 +42,12 @@ public final class Int32Value extends o<Int32Value, Int32Value.Builder> {
         return DEFAULT_INSTANCE;
     }
 
-    public static A<Int32Value> parser() {
-        return DEFAULT_INSTANCE.f();
+    public static Parser<Int32Value> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static Int32Value.Builder newBuilder() {
-        return ((Int32Value.Builder) DEFAULT_INSTANCE.d());
+        return ((Int32Value.Builder) DEFAULT_INSTANCE.toBuilder());
     }
 
     public int getValue() {
@@ -62,28 +62,28 @@ public final class Int32Value extends o<Int32Value, Int32Value.Builder> {
      * 0 is the default and is not written.
      */
     @Override
-    public void a(i output) throws i.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.value_ != 0) {
-            output.b(1, this.value_);
+            output.writeInt32(1, this.value_);
         }
     }
 
     @Override
-    public int e() {
-        int size = this.c_3;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if (this.value_ != 0) {
-            size = i.a(1, this.value_);
+            size = CodedOutputStream.computeInt32Size(1, this.value_);
         }
-        this.c_3 = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean done;
         switch (method) {
             case NEW_BUILDER:
@@ -91,37 +91,37 @@ public final class Int32Value extends o<Int32Value, Int32Value.Builder> {
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 Int32Value other = (Int32Value) arg1;
-                this.value_ = visitor.a(this.value_ != 0, this.value_, other.value_ != 0, other.value_);
+                this.value_ = visitor.visitInt(this.value_ != 0, this.value_, other.value_ != 0, other.value_);
                 return this;
             case MERGE_FROM_STREAM:
-                g input = (g) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tag 0 marks the end of the input.
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint, (1 << 3) | 0.
                             if (tag == 8) {
-                                this.value_ = input.h();
-                            } else if (!input.c(tag)) {
+                                this.value_ = input.readInt32();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (q e) {
-                        e.a(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        q exception = new q(e2.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                A<Int32Value> parser = PARSER;
+                Parser<Int32Value> parser = PARSER;
                 if (parser == null) {
                     synchronized (Int32Value.class) {
                         parser = PARSER;

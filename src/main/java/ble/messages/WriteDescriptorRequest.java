@@ -1,12 +1,12 @@
 package ble.messages;
 
-import b.a.a.A;
-import b.a.a.f;
-import b.a.a.g;
-import b.a.a.i;
-import b.a.a.k;
-import b.a.a.o;
-import b.a.a.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -16,14 +16,14 @@ import java.io.IOException;
  * written, so an empty value and an absent one read back the same.
  */
 public final class WriteDescriptorRequest extends
-        o<WriteDescriptorRequest, WriteDescriptorRequest.Builder> implements
+        GeneratedMessageLite<WriteDescriptorRequest, WriteDescriptorRequest.Builder> implements
         WriteDescriptorRequestOrBuilder {
     private static final WriteDescriptorRequest DEFAULT_INSTANCE;
     /**
      * Volatile so the double-checked creation in GET_PARSER hands other threads a fully built
      * parser.
      */
-    private static volatile A<WriteDescriptorRequest> PARSER;
+    private static volatile Parser<WriteDescriptorRequest> PARSER;
     private String remoteId_ = "";
     private String serviceUuid_ = "";
     private String characteristicUuid_ = "";
@@ -32,10 +32,10 @@ public final class WriteDescriptorRequest extends
      */
     private String descriptorUuid_ = "";
     private String value_ = "";
-    private f data_ = f.a;
+    private ByteString data_ = ByteString.EMPTY;
 
     public static final class Builder extends
-            o.Builder<WriteDescriptorRequest, WriteDescriptorRequest.Builder> implements
+            GeneratedMessageLite.Builder<WriteDescriptorRequest, WriteDescriptorRequest.Builder> implements
             WriteDescriptorRequestOrBuilder {
         private Builder() {
             super(WriteDescriptorRequest.DEFAULT_INSTANCE);
@@ -45,26 +45,26 @@ public final class WriteDescriptorRequest extends
          * A null value is rejected by the instance setter with a NullPointerException.
          */
         public WriteDescriptorRequest.Builder setRemoteId(String value) {
-            d();
-            ((WriteDescriptorRequest) this.b_3).setRemoteId(value);
+            copyOnWrite();
+            ((WriteDescriptorRequest) this.instance).setRemoteId(value);
             return this;
         }
 
         public WriteDescriptorRequest.Builder setServiceUuid(String value) {
-            d();
-            ((WriteDescriptorRequest) this.b_3).setServiceUuid(value);
+            copyOnWrite();
+            ((WriteDescriptorRequest) this.instance).setServiceUuid(value);
             return this;
         }
 
         public WriteDescriptorRequest.Builder setCharacteristicUuid(String value) {
-            d();
-            ((WriteDescriptorRequest) this.b_3).setCharacteristicUuid(value);
+            copyOnWrite();
+            ((WriteDescriptorRequest) this.instance).setCharacteristicUuid(value);
             return this;
         }
 
         public WriteDescriptorRequest.Builder setValue(String value) {
-            d();
-            ((WriteDescriptorRequest) this.b_3).setValue(value);
+            copyOnWrite();
+            ((WriteDescriptorRequest) this.instance).setValue(value);
             return this;
         }
     }
@@ -72,7 +72,7 @@ public final class WriteDescriptorRequest extends
     static {
         WriteDescriptorRequest instance = new WriteDescriptorRequest();
         DEFAULT_INSTANCE = instance;
-        instance.i();
+        instance.makeImmutable();
     }
 
     private WriteDescriptorRequest() {
@@ -82,13 +82,13 @@ public final class WriteDescriptorRequest extends
         return DEFAULT_INSTANCE;
     }
 
-    public static A<WriteDescriptorRequest> parser() {
-        return DEFAULT_INSTANCE.f();
+    public static Parser<WriteDescriptorRequest> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static WriteDescriptorRequest.Builder newBuilder() {
         return ((WriteDescriptorRequest.Builder) DEFAULT_INSTANCE
-                .d());
+                .toBuilder());
     }
 
     public String getRemoteId() {
@@ -146,71 +146,71 @@ public final class WriteDescriptorRequest extends
         throw null;
     }
 
-    public f getData() {
+    public ByteString getData() {
         return this.data_;
     }
 
     /**
      * Fields go out in field-number order 1 to 6, each skipped when empty. Any change here must be
-     * mirrored in e(), which has to count exactly these bytes.
+     * mirrored in getSerializedSize(), which has to count exactly these bytes.
      */
     @Override
-    public void a(i output) throws i.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.remoteId_.isEmpty()) {
-            output.b(1, getRemoteId());
+            output.writeString(1, getRemoteId());
         }
         if (!this.serviceUuid_.isEmpty()) {
-            output.b(2, getServiceUuid());
+            output.writeString(2, getServiceUuid());
         }
         if (!this.characteristicUuid_.isEmpty()) {
-            output.b(3, getCharacteristicUuid());
+            output.writeString(3, getCharacteristicUuid());
         }
         if (!this.descriptorUuid_.isEmpty()) {
-            output.b(4, getDescriptorUuid());
+            output.writeString(4, getDescriptorUuid());
         }
         if (!this.value_.isEmpty()) {
-            output.b(5, getValue());
+            output.writeString(5, getValue());
         }
         if (!this.data_.isEmpty()) {
-            output.b(6, this.data_);
+            output.writeBytes(6, this.data_);
         }
     }
 
     /**
      * A stored size other than -1 is returned as is; otherwise the size is summed under the same
-     * skip rules as a() and stored.
+     * skip rules as writeTo() and stored.
      */
     @Override
-    public int e() {
-        int size = this.c_3;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if (!this.remoteId_.isEmpty()) {
-            size = 0 + i.a(1, getRemoteId());
+            size = 0 + CodedOutputStream.computeStringSize(1, getRemoteId());
         }
         if (!this.serviceUuid_.isEmpty()) {
-            size += i.a(2, getServiceUuid());
+            size += CodedOutputStream.computeStringSize(2, getServiceUuid());
         }
         if (!this.characteristicUuid_.isEmpty()) {
-            size += i.a(3, getCharacteristicUuid());
+            size += CodedOutputStream.computeStringSize(3, getCharacteristicUuid());
         }
         if (!this.descriptorUuid_.isEmpty()) {
-            size += i.a(4, getDescriptorUuid());
+            size += CodedOutputStream.computeStringSize(4, getDescriptorUuid());
         }
         if (!this.value_.isEmpty()) {
-            size += i.a(5, getValue());
+            size += CodedOutputStream.computeStringSize(5, getValue());
         }
         if (!this.data_.isEmpty()) {
-            size += i.a(6, this.data_);
+            size += CodedOutputStream.computeBytesSize(6, this.data_);
         }
-        this.c_3 = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         Object obj = null;
         boolean done;
         switch (method) {
@@ -219,23 +219,23 @@ public final class WriteDescriptorRequest extends
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 WriteDescriptorRequest other = (WriteDescriptorRequest) arg1;
-                this.remoteId_ = visitor.a(!this.remoteId_.isEmpty(), this.remoteId_, !other.remoteId_.isEmpty(), other.remoteId_);
-                this.serviceUuid_ = visitor.a(!this.serviceUuid_.isEmpty(), this.serviceUuid_, !other.serviceUuid_.isEmpty(), other.serviceUuid_);
-                this.characteristicUuid_ = visitor.a(!this.characteristicUuid_.isEmpty(), this.characteristicUuid_, !other.characteristicUuid_.isEmpty(), other.characteristicUuid_);
-                this.descriptorUuid_ = visitor.a(!this.descriptorUuid_.isEmpty(), this.descriptorUuid_, !other.descriptorUuid_.isEmpty(), other.descriptorUuid_);
-                this.value_ = visitor.a(!this.value_.isEmpty(), this.value_, !other.value_.isEmpty(), other.value_);
-                this.data_ = visitor.a(this.data_ != f.a, this.data_, other.data_ != f.a, other.data_);
-                if (visitor == MergeFromVisitor.a) {
+                this.remoteId_ = visitor.visitString(!this.remoteId_.isEmpty(), this.remoteId_, !other.remoteId_.isEmpty(), other.remoteId_);
+                this.serviceUuid_ = visitor.visitString(!this.serviceUuid_.isEmpty(), this.serviceUuid_, !other.serviceUuid_.isEmpty(), other.serviceUuid_);
+                this.characteristicUuid_ = visitor.visitString(!this.characteristicUuid_.isEmpty(), this.characteristicUuid_, !other.characteristicUuid_.isEmpty(), other.characteristicUuid_);
+                this.descriptorUuid_ = visitor.visitString(!this.descriptorUuid_.isEmpty(), this.descriptorUuid_, !other.descriptorUuid_.isEmpty(), other.descriptorUuid_);
+                this.value_ = visitor.visitString(!this.value_.isEmpty(), this.value_, !other.value_.isEmpty(), other.value_);
+                this.data_ = visitor.visitByteString(this.data_ != ByteString.EMPTY, this.data_, other.data_ != ByteString.EMPTY, other.data_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     return this;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                g input = (g) arg0;
-                k extensionRegistry = (k) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tag 0 marks the end of the input.
                         if (tag != 0) {
                             // A tag is (field << 3) | wire type; all six fields are
@@ -243,29 +243,29 @@ public final class WriteDescriptorRequest extends
                             if (tag == 10) {
                                 // A repeated field number overwrites the earlier value, so the
                                 // last one read wins.
-                                this.remoteId_ = input.l();
+                                this.remoteId_ = input.readString();
                             } else if (tag == 18) {
-                                this.serviceUuid_ = input.l();
+                                this.serviceUuid_ = input.readString();
                             } else if (tag == 26) {
-                                this.characteristicUuid_ = input.l();
+                                this.characteristicUuid_ = input.readString();
                             } else if (tag == 34) {
-                                this.descriptorUuid_ = input.l();
+                                this.descriptorUuid_ = input.readString();
                             } else if (tag == 42) {
-                                this.value_ = input.l();
+                                this.value_ = input.readString();
                             } else if (tag == 50) {
-                                this.data_ = input.m();
-                            } else if (!input.c(tag)) {
+                                this.data_ = input.readBytes();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (q e) {
-                        e.a(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        q exception = new q(e2.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -274,7 +274,7 @@ public final class WriteDescriptorRequest extends
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // The second read inside the lock stops two threads from each creating a parser.
-                A<WriteDescriptorRequest> parser = PARSER;
+                Parser<WriteDescriptorRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (WriteDescriptorRequest.class) {
                         parser = PARSER;

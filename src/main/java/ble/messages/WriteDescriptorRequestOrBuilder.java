@@ -1,9 +1,9 @@
 package ble.messages;
 
-import b.a.a.y;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared type for the message and its Builder; declares no members.
  */
-public interface WriteDescriptorRequestOrBuilder extends y {
+public interface WriteDescriptorRequestOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,11 +1,11 @@
 package ble.messages;
 
-import b.a.a.A;
-import b.a.a.g;
-import b.a.a.i;
-import b.a.a.k;
-import b.a.a.o;
-import b.a.a.q;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -13,10 +13,10 @@ import java.io.IOException;
  * Outcome of a descriptor write: a success flag plus the request it answers.
  */
 public final class WriteDescriptorResponse extends
-        o<WriteDescriptorResponse, WriteDescriptorResponse.Builder> implements
+        GeneratedMessageLite<WriteDescriptorResponse, WriteDescriptorResponse.Builder> implements
         WriteDescriptorResponseOrBuilder {
     private static final WriteDescriptorResponse DEFAULT_INSTANCE;
-    private static volatile A<WriteDescriptorResponse> PARSER = null;
+    private static volatile Parser<WriteDescriptorResponse> PARSER = null;
     private boolean success_;
     /**
      * Null means unset; getRequest then returns the default request, but only a non-null request
@@ -25,21 +25,21 @@ public final class WriteDescriptorResponse extends
     private WriteDescriptorRequest request_;
 
     public static final class Builder extends
-            o.Builder<WriteDescriptorResponse, WriteDescriptorResponse.Builder> implements
+            GeneratedMessageLite.Builder<WriteDescriptorResponse, WriteDescriptorResponse.Builder> implements
             WriteDescriptorResponseOrBuilder {
         private Builder() {
             super(WriteDescriptorResponse.DEFAULT_INSTANCE);
         }
 
         public WriteDescriptorResponse.Builder setRequest(WriteDescriptorRequest.Builder builderForValue) {
-            d();
-            ((WriteDescriptorResponse) this.b_3).setRequest(builderForValue);
+            copyOnWrite();
+            ((WriteDescriptorResponse) this.instance).setRequest(builderForValue);
             return this;
         }
 
         public WriteDescriptorResponse.Builder setSuccess(boolean value) {
-            d();
-            ((WriteDescriptorResponse) this.b_3).setSuccess(value);
+            copyOnWrite();
+            ((WriteDescriptorResponse) this.instance).setSuccess(value);
             return this;
         }
     }
@@ -47,7 +47,7 @@ public final class WriteDescriptorResponse extends
     static {
         WriteDescriptorResponse instance = new WriteDescriptorResponse();
         DEFAULT_INSTANCE = instance;
-        instance.i();
+        instance.makeImmutable();
     }
 
     private WriteDescriptorResponse() {
@@ -55,7 +55,7 @@ public final class WriteDescriptorResponse extends
 
     public static WriteDescriptorResponse.Builder newBuilder() {
         return ((WriteDescriptorResponse.Builder) DEFAULT_INSTANCE
-                .d());
+                .toBuilder());
     }
 
     public WriteDescriptorRequest getRequest() {
@@ -63,7 +63,7 @@ public final class WriteDescriptorResponse extends
     }
 
     private void setRequest(WriteDescriptorRequest.Builder builderForValue) {
-        this.request_ = (WriteDescriptorRequest) builderForValue.a();
+        this.request_ = (WriteDescriptorRequest) builderForValue.build();
     }
 
     private void setSuccess(boolean value) {
@@ -71,38 +71,38 @@ public final class WriteDescriptorResponse extends
     }
 
     /**
-     * Must stay in step with e(): same fields, same conditions, same order.
+     * Must stay in step with getSerializedSize(): same fields, same conditions, same order.
      */
     @Override
-    public void a(i output) throws i.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.request_ != null) {
-            output.b(1, getRequest());
+            output.writeMessage(1, getRequest());
         }
         // false is not written, so a failed write and an unset flag read back the same.
         if (this.success_) {
-            output.b(2, this.success_);
+            output.writeBool(2, this.success_);
         }
     }
 
     @Override
-    public int e() {
-        int size = this.c_3;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         int size2 = 0;
         if (this.request_ != null) {
-            size2 = 0 + i.a(1, getRequest());
+            size2 = 0 + CodedOutputStream.computeMessageSize(1, getRequest());
         }
         if (this.success_) {
-            size2 += i.a(2, this.success_);
+            size2 += CodedOutputStream.computeBoolSize(2, this.success_);
         }
-        this.c_3 = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    protected final Object a(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean done;
         switch (method) {
             case NEW_BUILDER:
@@ -110,50 +110,50 @@ public final class WriteDescriptorResponse extends
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 WriteDescriptorResponse other = (WriteDescriptorResponse) arg1;
-                this.request_ = (WriteDescriptorRequest) visitor.a(this.request_, other.request_);
-                this.success_ = visitor.a(this.success_, this.success_, other.success_, other.success_);
-                if (visitor == MergeFromVisitor.a) {
+                this.request_ = (WriteDescriptorRequest) visitor.visitMessage(this.request_, other.request_);
+                this.success_ = visitor.visitBoolean(this.success_, this.success_, other.success_, other.success_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     return this;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                g input = (g) arg0;
-                k extensionRegistry = (k) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tag 0 marks the end of the input.
                         if (tag != 0) {
                             // Tag 10 is field 1, length-delimited, (1 << 3) | 2; tag 16 is field 2
                             // as a varint, (2 << 3) | 0.
                             if (tag == 10) {
                                 // Merge into an already present request instead of replacing it.
-                                o.Builder builder2;
+                                GeneratedMessageLite.Builder builder2;
                                 if (this.request_ != null) {
-                                    builder2 = (WriteDescriptorRequest.Builder) this.request_.d();
+                                    builder2 = (WriteDescriptorRequest.Builder) this.request_.toBuilder();
                                 } else {
                                     builder2 = null;
                                 }
-                                this.request_ = (WriteDescriptorRequest) input.a(WriteDescriptorRequest.parser(), extensionRegistry);
+                                this.request_ = (WriteDescriptorRequest) input.readMessage(WriteDescriptorRequest.parser(), extensionRegistry);
                                 if (builder2 != null) {
-                                    builder2.b(this.request_);
-                                    this.request_ = (WriteDescriptorRequest) builder2.b();
+                                    builder2.mergeFrom(this.request_);
+                                    this.request_ = (WriteDescriptorRequest) builder2.buildPartial();
                                 }
                             } else if (tag == 16) {
-                                this.success_ = input.j();
-                            } else if (!input.c(tag)) {
+                                this.success_ = input.readBool();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (q e) {
-                        e.a(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        q exception = new q(e2.getMessage());
-                        exception.a(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -162,7 +162,7 @@ public final class WriteDescriptorResponse extends
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // The second read inside the lock stops two threads from each creating a parser.
-                A<WriteDescriptorResponse> parser = PARSER;
+                Parser<WriteDescriptorResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (WriteDescriptorResponse.class) {
                         parser = PARSER;

@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import b.a.a.f;
-import b.a.a.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -42,10 +42,10 @@ class JobsTest {
                 .setLocalName("ab")
                 .setTxPower(Int32Value.newBuilder().setValue(-59))
                 .setConnectable(true)
-                .putManufacturerData(76, f.copyFrom(bytes(1, 2)))
-                .putManufacturerData(6, f.copyFrom(bytes(3)))
-                .putServiceData("x", f.copyFrom(bytes(4)))
-                .putServiceData("y", f.copyFrom(bytes(5)))
+                .putManufacturerData(76, ByteString.copyFrom(bytes(1, 2)))
+                .putManufacturerData(6, ByteString.copyFrom(bytes(3)))
+                .putServiceData("x", ByteString.copyFrom(bytes(4)))
+                .putServiceData("y", ByteString.copyFrom(bytes(5)))
                 .addServiceUuids("u1")
                 .addServiceUuids("u2");
     }
@@ -60,14 +60,14 @@ class JobsTest {
 
     @Test
     void advertisementOut() {
-        AdvertisementData message = advertisement().a();
+        AdvertisementData message = advertisement().build();
 
         assertArrayEquals(ADVERTISEMENT, message.toByteArray());
-        assertEquals(ADVERTISEMENT.length, message.e());
+        assertEquals(ADVERTISEMENT.length, message.getSerializedSize());
     }
 
     @Test
-    void advertisementIn() throws q {
+    void advertisementIn() throws InvalidProtocolBufferException {
         AdvertisementData message = AdvertisementData.parser().parseFrom(ADVERTISEMENT);
 
         assertEquals("ab", message.getLocalName());
@@ -83,13 +83,13 @@ class JobsTest {
     @Test
     void writeRequestOut() {
         assertArrayEquals(bytes(0x0a, 0x01, 'r', 0x12, 0x01, 's', 0x1a, 0x01, 'c', 0x2a, 0x01, 'v'),
-                request().a().toByteArray());
+                request().build().toByteArray());
         assertArrayEquals(bytes(0x0a, 0x01, 'r', 0x2a, 0x01, 'v'),
-                WriteDescriptorRequest.newBuilder().setRemoteId("r").setServiceUuid("").setValue("v").a().toByteArray());
+                WriteDescriptorRequest.newBuilder().setRemoteId("r").setServiceUuid("").setValue("v").build().toByteArray());
     }
 
     @Test
-    void writeRequestIn() throws q {
+    void writeRequestIn() throws InvalidProtocolBufferException {
         byte[] wire = bytes(0x0a, 0x01, 'r', 0x12, 0x01, 's', 0x1a, 0x01, 'c', 0x22, 0x01, 'd', 0x2a, 0x01, 'v',
                 0x32, 0x02, 0x07, 0x08);
 
@@ -105,20 +105,20 @@ class JobsTest {
     }
 
     @Test
-    void writeResponse() throws q {
+    void writeResponse() throws InvalidProtocolBufferException {
         WriteDescriptorResponse response = WriteDescriptorResponse.newBuilder()
                 .setSuccess(true)
                 .setRequest(WriteDescriptorRequest.newBuilder().setRemoteId("r"))
-                .a();
+                .build();
         byte[] wire = bytes(0x0a, 0x03, 0x0a, 0x01, 'r', 0x10, 0x01);
 
         assertArrayEquals(wire, response.toByteArray());
         assertEquals("r", response.getRequest().getRemoteId());
-        WriteDescriptorResponse parsed = response.f().parseFrom(wire);
+        WriteDescriptorResponse parsed = response.getParserForType().parseFrom(wire);
         assertEquals("r", parsed.getRequest().getRemoteId());
         assertArrayEquals(wire, parsed.toByteArray());
 
-        WriteDescriptorResponse withoutRequest = WriteDescriptorResponse.newBuilder().setSuccess(true).a();
+        WriteDescriptorResponse withoutRequest = WriteDescriptorResponse.newBuilder().setSuccess(true).build();
         assertSame(WriteDescriptorRequest.getDefaultInstance(), withoutRequest.getRequest());
         assertArrayEquals(bytes(0x10, 0x01), withoutRequest.toByteArray());
     }

@@ -7,8 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import b.a.a.f;
-import b.a.a.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -19,14 +19,14 @@ class RulesTest {
     @Test
     void builderUsedAgainAfterBuildChangesACopy() {
         AdvertisementData.Builder builder = advertisement();
-        AdvertisementData first = builder.a();
+        AdvertisementData first = builder.build();
 
         AdvertisementData second = builder
                 .setLocalName("cd")
                 .addServiceUuids("u3")
-                .putManufacturerData(76, f.copyFrom(bytes(9)))
-                .putServiceData("z", f.copyFrom(bytes(8)))
-                .a();
+                .putManufacturerData(76, ByteString.copyFrom(bytes(9)))
+                .putServiceData("z", ByteString.copyFrom(bytes(8)))
+                .build();
 
         assertArrayEquals(ADVERTISEMENT, first.toByteArray());
         assertEquals("ab", first.getLocalName());
@@ -43,31 +43,31 @@ class RulesTest {
 
         assertThrows(NullPointerException.class, () -> builder.setLocalName(null));
         assertThrows(NullPointerException.class, () -> builder.addServiceUuids(null));
-        assertThrows(NullPointerException.class, () -> builder.putServiceData(null, f.copyFrom(bytes(1))));
+        assertThrows(NullPointerException.class, () -> builder.putServiceData(null, ByteString.copyFrom(bytes(1))));
         assertThrows(NullPointerException.class, () -> builder.putServiceData("k", null));
         assertThrows(NullPointerException.class, () -> builder.putManufacturerData(1, null));
-        assertArrayEquals(ADVERTISEMENT, builder.a().toByteArray());
+        assertArrayEquals(ADVERTISEMENT, builder.build().toByteArray());
 
         WriteDescriptorRequest.Builder request = JobsTest.request();
         assertThrows(NullPointerException.class, () -> request.setRemoteId(null));
-        assertEquals("r", request.a().getRemoteId());
+        assertEquals("r", request.build().getRemoteId());
     }
 
     @Test
     void defaultsAreNotWritten() {
         assertEquals(0, AdvertisementData.getDefaultInstance().toByteArray().length);
         assertEquals(0, WriteDescriptorRequest.getDefaultInstance().toByteArray().length);
-        assertEquals(0, WriteDescriptorResponse.newBuilder().setSuccess(false).a().toByteArray().length);
+        assertEquals(0, WriteDescriptorResponse.newBuilder().setSuccess(false).build().toByteArray().length);
         assertArrayEquals(bytes(0x12, 0x00), AdvertisementData.newBuilder()
                 .setLocalName("")
                 .setConnectable(false)
                 .setTxPower(Int32Value.newBuilder().setValue(0))
-                .a()
+                .build()
                 .toByteArray());
     }
 
     @Test
-    void repeatedAndUnknownFieldsParse() throws q {
+    void repeatedAndUnknownFieldsParse() throws InvalidProtocolBufferException {
         AdvertisementData advertisement = AdvertisementData.parser().parseFrom(bytes(
                 0x0a, 0x01, 'a', 0x12, 0x02, 0x08, 0x05, 0x78, 0x01, 0x0a, 0x01, 'b', 0x12, 0x00,
                 0x32, 0x01, 'u', 0x32, 0x01, 'v', 0x32, 0x01, 'u'));
@@ -75,7 +75,7 @@ class RulesTest {
         assertEquals(5, advertisement.getTxPower().getValue());
         assertEquals(List.of("u", "v", "u"), advertisement.getServiceUuidsList());
 
-        WriteDescriptorResponse response = WriteDescriptorResponse.newBuilder().a().f().parseFrom(bytes(
+        WriteDescriptorResponse response = WriteDescriptorResponse.newBuilder().build().getParserForType().parseFrom(bytes(
                 0x0a, 0x03, 0x0a, 0x01, 'r', 0x0a, 0x03, 0x12, 0x01, 's'));
         assertEquals("r", response.getRequest().getRemoteId());
         assertEquals("s", response.getRequest().getServiceUuid());
@@ -85,9 +85,9 @@ class RulesTest {
     void malformedBytesThrowInvalidProtocolBuffer() {
         byte[] cutShort = new byte[ADVERTISEMENT.length - 1];
         System.arraycopy(ADVERTISEMENT, 0, cutShort, 0, cutShort.length);
-        assertThrows(q.class, () -> AdvertisementData.parser().parseFrom(cutShort));
-        assertThrows(q.class, () -> WriteDescriptorRequest.parser().parseFrom(bytes(0x0a, 0x05, 'r')));
-        assertThrows(q.class, () -> AdvertisementData.parser().parseFrom(bytes(0x12, 0x05, 0x08, 0x01)));
-        assertThrows(q.class, () -> AdvertisementData.parser().parseFrom(bytes(0x22, 0x09, 0x08, 0x01)));
+        assertThrows(InvalidProtocolBufferException.class, () -> AdvertisementData.parser().parseFrom(cutShort));
+        assertThrows(InvalidProtocolBufferException.class, () -> WriteDescriptorRequest.parser().parseFrom(bytes(0x0a, 0x05, 'r')));
+        assertThrows(InvalidProtocolBufferException.class, () -> AdvertisementData.parser().parseFrom(bytes(0x12, 0x05, 0x08, 0x01)));
+        assertThrows(InvalidProtocolBufferException.class, () -> AdvertisementData.parser().parseFrom(bytes(0x22, 0x09, 0x08, 0x01)));
     }
 }
