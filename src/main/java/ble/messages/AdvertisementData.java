@@ -46,20 +46,20 @@ public final class AdvertisementData extends
 
         public AdvertisementData.Builder setLocalName(String value) {
             copyOnWrite();
-            ((AdvertisementData) this.instance).setLocalName(value);
+            this.instance.setLocalName(value);
             return this;
         }
 
         public AdvertisementData.Builder setTxPower(
                 Int32Value.Builder builderForValue) {
             copyOnWrite();
-            ((AdvertisementData) this.instance).setTxPower(builderForValue);
+            this.instance.setTxPower(builderForValue);
             return this;
         }
 
         public AdvertisementData.Builder setConnectable(boolean value) {
             copyOnWrite();
-            ((AdvertisementData) this.instance).setConnectable(value);
+            this.instance.setConnectable(value);
             return this;
         }
 
@@ -70,7 +70,7 @@ public final class AdvertisementData extends
         public AdvertisementData.Builder putManufacturerData(int key, ByteString value) {
             if (value != null) {
                 copyOnWrite();
-                ((AdvertisementData) this.instance).getMutableManufacturerData()
+                this.instance.getMutableManufacturerData()
                         .put(Integer.valueOf(key), value);
                 return this;
             }
@@ -86,7 +86,7 @@ public final class AdvertisementData extends
                 throw new NullPointerException();
             } else if (value != null) {
                 copyOnWrite();
-                ((AdvertisementData) this.instance).getMutableServiceData()
+                this.instance.getMutableServiceData()
                         .put(key, value);
                 return this;
             } else {
@@ -99,7 +99,7 @@ public final class AdvertisementData extends
          */
         public AdvertisementData.Builder addServiceUuids(String value) {
             copyOnWrite();
-            ((AdvertisementData) this.instance).addServiceUuids(value);
+            this.instance.addServiceUuids(value);
             return this;
         }
     }
@@ -171,7 +171,7 @@ public final class AdvertisementData extends
     }
 
     public static AdvertisementData.Builder newBuilder() {
-        return ((AdvertisementData.Builder) DEFAULT_INSTANCE.toBuilder());
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public String getLocalName() {
@@ -191,7 +191,7 @@ public final class AdvertisementData extends
     }
 
     private void setTxPower(Int32Value.Builder builderForValue) {
-        this.txPower_ = (Int32Value) builderForValue.build();
+        this.txPower_ = builderForValue.build();
     }
 
     private void setConnectable(boolean value) {
@@ -245,7 +245,7 @@ public final class AdvertisementData extends
             ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.serializeTo(output, 5, entry2.getKey(), entry2.getValue());
         }
         for (int index = 0; index < this.serviceUuids_.size(); index++) {
-            output.writeString(6, (String) this.serviceUuids_.get(index));
+            output.writeString(6, this.serviceUuids_.get(index));
         }
     }
 
@@ -255,7 +255,7 @@ public final class AdvertisementData extends
         if (size != -1) {
             return size;
         }
-        size = !this.localName_.isEmpty() ? 0 + CodedOutputStream.computeStringSize(1, getLocalName()) : 0;
+        size = !this.localName_.isEmpty() ? CodedOutputStream.computeStringSize(1, getLocalName()) : 0;
         if (this.txPower_ != null) {
             size += CodedOutputStream.computeMessageSize(2, getTxPower());
         }
@@ -272,7 +272,7 @@ public final class AdvertisementData extends
         // which fits in a single byte, so three UUIDs add 3 bytes.
         int dataSize = 0;
         for (int index = 0; index < this.serviceUuids_.size(); index++) {
-            dataSize += CodedOutputStream.computeStringSizeNoTag((String) this.serviceUuids_.get(index));
+            dataSize += CodedOutputStream.computeStringSizeNoTag(this.serviceUuids_.get(index));
         }
         size = (size + dataSize) + (getServiceUuidsList().size() * 1);
         this.memoizedSerializedSize = size;
@@ -313,16 +313,16 @@ public final class AdvertisementData extends
                                 this.localName_ = input.readString();
                             } else if (tag == 18) {
                                 // Merge into an already present value instead of replacing it.
-                                GeneratedMessageLite.Builder builder2;
+                                Int32Value.Builder builder2;
                                 if (this.txPower_ != null) {
-                                    builder2 = (Int32Value.Builder) this.txPower_.toBuilder();
+                                    builder2 = this.txPower_.toBuilder();
                                 } else {
                                     builder2 = null;
                                 }
-                                this.txPower_ = (Int32Value) input.readMessage(Int32Value.parser(), extensionRegistry);
+                                this.txPower_ = input.readMessage(Int32Value.parser(), extensionRegistry);
                                 if (builder2 != null) {
                                     builder2.mergeFrom(this.txPower_);
-                                    this.txPower_ = (Int32Value) builder2.buildPartial();
+                                    this.txPower_ = builder2.buildPartial();
                                 }
                             } else if (tag == 24) {
                                 this.connectable_ = input.readBool();

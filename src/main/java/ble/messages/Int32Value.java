@@ -24,7 +24,7 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
 
         public Int32Value.Builder setValue(int value) {
             copyOnWrite();
-            ((Int32Value) this.instance).setValue(value);
+            this.instance.setValue(value);
             return this;
         }
     }
@@ -47,7 +47,7 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
     }
 
     public static Int32Value.Builder newBuilder() {
-        return ((Int32Value.Builder) DEFAULT_INSTANCE.toBuilder());
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public int getValue() {

@@ -46,25 +46,25 @@ public final class WriteDescriptorRequest extends
          */
         public WriteDescriptorRequest.Builder setRemoteId(String value) {
             copyOnWrite();
-            ((WriteDescriptorRequest) this.instance).setRemoteId(value);
+            this.instance.setRemoteId(value);
             return this;
         }
 
         public WriteDescriptorRequest.Builder setServiceUuid(String value) {
             copyOnWrite();
-            ((WriteDescriptorRequest) this.instance).setServiceUuid(value);
+            this.instance.setServiceUuid(value);
             return this;
         }
 
         public WriteDescriptorRequest.Builder setCharacteristicUuid(String value) {
             copyOnWrite();
-            ((WriteDescriptorRequest) this.instance).setCharacteristicUuid(value);
+            this.instance.setCharacteristicUuid(value);
             return this;
         }
 
         public WriteDescriptorRequest.Builder setValue(String value) {
             copyOnWrite();
-            ((WriteDescriptorRequest) this.instance).setValue(value);
+            this.instance.setValue(value);
             return this;
         }
     }
@@ -87,8 +87,7 @@ public final class WriteDescriptorRequest extends
     }
 
     public static WriteDescriptorRequest.Builder newBuilder() {
-        return ((WriteDescriptorRequest.Builder) DEFAULT_INSTANCE
-                .toBuilder());
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public String getRemoteId() {
@@ -188,7 +187,7 @@ public final class WriteDescriptorRequest extends
         }
         size = 0;
         if (!this.remoteId_.isEmpty()) {
-            size = 0 + CodedOutputStream.computeStringSize(1, getRemoteId());
+            size = CodedOutputStream.computeStringSize(1, getRemoteId());
         }
         if (!this.serviceUuid_.isEmpty()) {
             size += CodedOutputStream.computeStringSize(2, getServiceUuid());
@@ -211,7 +210,6 @@ public final class WriteDescriptorRequest extends
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        Object obj = null;
         boolean done;
         switch (method) {
             case NEW_BUILDER:
@@ -288,7 +286,7 @@ public final class WriteDescriptorRequest extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                return obj;
+                return null;
             case NEW_MUTABLE_INSTANCE:
                 return new WriteDescriptorRequest();
             case IS_INITIALIZED:

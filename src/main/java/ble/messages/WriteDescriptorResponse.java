@@ -33,13 +33,13 @@ public final class WriteDescriptorResponse extends
 
         public WriteDescriptorResponse.Builder setRequest(WriteDescriptorRequest.Builder builderForValue) {
             copyOnWrite();
-            ((WriteDescriptorResponse) this.instance).setRequest(builderForValue);
+            this.instance.setRequest(builderForValue);
             return this;
         }
 
         public WriteDescriptorResponse.Builder setSuccess(boolean value) {
             copyOnWrite();
-            ((WriteDescriptorResponse) this.instance).setSuccess(value);
+            this.instance.setSuccess(value);
             return this;
         }
     }
@@ -54,8 +54,7 @@ public final class WriteDescriptorResponse extends
     }
 
     public static WriteDescriptorResponse.Builder newBuilder() {
-        return ((WriteDescriptorResponse.Builder) DEFAULT_INSTANCE
-                .toBuilder());
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public WriteDescriptorRequest getRequest() {
@@ -63,7 +62,7 @@ public final class WriteDescriptorResponse extends
     }
 
     private void setRequest(WriteDescriptorRequest.Builder builderForValue) {
-        this.request_ = (WriteDescriptorRequest) builderForValue.build();
+        this.request_ = builderForValue.build();
     }
 
     private void setSuccess(boolean value) {
@@ -90,15 +89,15 @@ public final class WriteDescriptorResponse extends
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         if (this.request_ != null) {
-            size2 = 0 + CodedOutputStream.computeMessageSize(1, getRequest());
+            size = CodedOutputStream.computeMessageSize(1, getRequest());
         }
         if (this.success_) {
-            size2 += CodedOutputStream.computeBoolSize(2, this.success_);
+            size += CodedOutputStream.computeBoolSize(2, this.success_);
         }
-        this.memoizedSerializedSize = size2;
-        return size2;
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override
@@ -110,7 +109,7 @@ public final class WriteDescriptorResponse extends
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 WriteDescriptorResponse other = (WriteDescriptorResponse) arg1;
-                this.request_ = (WriteDescriptorRequest) visitor.visitMessage(this.request_, other.request_);
+                this.request_ = visitor.visitMessage(this.request_, other.request_);
                 this.success_ = visitor.visitBoolean(this.success_, this.success_, other.success_, other.success_);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     return this;
@@ -129,16 +128,16 @@ public final class WriteDescriptorResponse extends
                             // as a varint, (2 << 3) | 0.
                             if (tag == 10) {
                                 // Merge into an already present request instead of replacing it.
-                                GeneratedMessageLite.Builder builder2;
+                                WriteDescriptorRequest.Builder builder2;
                                 if (this.request_ != null) {
-                                    builder2 = (WriteDescriptorRequest.Builder) this.request_.toBuilder();
+                                    builder2 = this.request_.toBuilder();
                                 } else {
                                     builder2 = null;
                                 }
-                                this.request_ = (WriteDescriptorRequest) input.readMessage(WriteDescriptorRequest.parser(), extensionRegistry);
+                                this.request_ = input.readMessage(WriteDescriptorRequest.parser(), extensionRegistry);
                                 if (builder2 != null) {
                                     builder2.mergeFrom(this.request_);
-                                    this.request_ = (WriteDescriptorRequest) builder2.buildPartial();
+                                    this.request_ = builder2.buildPartial();
                                 }
                             } else if (tag == 16) {
                                 this.success_ = input.readBool();
