@@ -241,8 +241,8 @@ public final class AdvertisementData extends
         for (Map.Entry<Integer, ByteString> entry : internalGetManufacturerData().entrySet()) {
             ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.serializeTo(output, 4, entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, ByteString> entry2 : internalGetServiceData().entrySet()) {
-            ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.serializeTo(output, 5, entry2.getKey(), entry2.getValue());
+        for (Map.Entry<String, ByteString> entry : internalGetServiceData().entrySet()) {
+            ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.serializeTo(output, 5, entry.getKey(), entry.getValue());
         }
         for (int index = 0; index < this.serviceUuids_.size(); index++) {
             output.writeString(6, this.serviceUuids_.get(index));
@@ -265,8 +265,8 @@ public final class AdvertisementData extends
         for (Map.Entry<Integer, ByteString> entry : internalGetManufacturerData().entrySet()) {
             size += ManufacturerDataDefaultEntryHolder.DEFAULT_ENTRY.computeMessageSize(4, entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, ByteString> entry2 : internalGetServiceData().entrySet()) {
-            size += ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.computeMessageSize(5, entry2.getKey(), entry2.getValue());
+        for (Map.Entry<String, ByteString> entry : internalGetServiceData().entrySet()) {
+            size += ServiceDataDefaultEntryHolder.DEFAULT_ENTRY.computeMessageSize(5, entry.getKey(), entry.getValue());
         }
         // dataSize sums the string sizes only; the product then adds one byte per UUID for tag 50,
         // which fits in a single byte, so three UUIDs add 3 bytes.
@@ -313,16 +313,16 @@ public final class AdvertisementData extends
                                 this.localName_ = input.readString();
                             } else if (tag == 18) {
                                 // Merge into an already present value instead of replacing it.
-                                Int32Value.Builder builder2;
+                                Int32Value.Builder subBuilder;
                                 if (this.txPower_ != null) {
-                                    builder2 = this.txPower_.toBuilder();
+                                    subBuilder = this.txPower_.toBuilder();
                                 } else {
-                                    builder2 = null;
+                                    subBuilder = null;
                                 }
                                 this.txPower_ = input.readMessage(Int32Value.parser(), extensionRegistry);
-                                if (builder2 != null) {
-                                    builder2.mergeFrom(this.txPower_);
-                                    this.txPower_ = builder2.buildPartial();
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.txPower_);
+                                    this.txPower_ = subBuilder.buildPartial();
                                 }
                             } else if (tag == 24) {
                                 this.connectable_ = input.readBool();
@@ -355,8 +355,8 @@ public final class AdvertisementData extends
                     } catch (InvalidProtocolBufferException e) {
                         e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
-                    } catch (IOException e2) {
-                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
                         exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }

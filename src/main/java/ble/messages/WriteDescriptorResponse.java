@@ -128,16 +128,16 @@ public final class WriteDescriptorResponse extends
                             // as a varint, (2 << 3) | 0.
                             if (tag == 10) {
                                 // Merge into an already present request instead of replacing it.
-                                WriteDescriptorRequest.Builder builder2;
+                                WriteDescriptorRequest.Builder subBuilder;
                                 if (this.request_ != null) {
-                                    builder2 = this.request_.toBuilder();
+                                    subBuilder = this.request_.toBuilder();
                                 } else {
-                                    builder2 = null;
+                                    subBuilder = null;
                                 }
                                 this.request_ = input.readMessage(WriteDescriptorRequest.parser(), extensionRegistry);
-                                if (builder2 != null) {
-                                    builder2.mergeFrom(this.request_);
-                                    this.request_ = builder2.buildPartial();
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.request_);
+                                    this.request_ = subBuilder.buildPartial();
                                 }
                             } else if (tag == 16) {
                                 this.success_ = input.readBool();
@@ -150,8 +150,8 @@ public final class WriteDescriptorResponse extends
                     } catch (InvalidProtocolBufferException e) {
                         e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
-                    } catch (IOException e2) {
-                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
                         exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
